@@ -13,8 +13,8 @@ public class RTest {
         assertEquals(0, aapt.waitFor());
         for (Class<?> type : r.getDeclaredClasses()) {
             String kind = type.getSimpleName();
+            if (kind.equals("styleable")) continue;
             for (Field f : type.getFields()) {
-                if (kind.equals("styleable")) continue;
                 String name = kind.equals("style") ? f.getName().replace('_', '.') : f.getName();
                 String entry = String.format("resource 0x%08x com.calletix.toybomb:%s/%s:", f.getInt(null), kind, name);
                 assertTrue(entry, dump.contains(entry));
